@@ -37,8 +37,7 @@ public final class IMS_RD_COMMAND {
             }
         }
         // Any value not held by one of the six constants is rejected.
-        throw new IllegalArgumentException(new StringBuilder().append("No enum ").append(IMS_RD_COMMAND.class).append(
-            " with value ").append(swigValue).toString());
+        throw new IllegalArgumentException("No enum " + IMS_RD_COMMAND.class + " with value " + swigValue);
     }
     
     private IMS_RD_COMMAND(String swigName) {

@@ -33,8 +33,7 @@ public final class IMS_WR_COMMAND {
             }
         }
         // Thrown for any value none of the four constants hold.
-        throw new IllegalArgumentException(new StringBuilder().append("No enum ").append(IMS_WR_COMMAND.class).append(
-            " with value ").append(swigValue).toString());
+        throw new IllegalArgumentException("No enum " + IMS_WR_COMMAND.class + " with value " + swigValue);
     }
     
     private IMS_WR_COMMAND(String swigName) {
